@@ -1,0 +1,8 @@
+package unified.vpn.sdk;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface HydraHeaderListener {
+
+}
