@@ -1,18 +1,18 @@
 package unified.vpn.sdk;
 
-class SerializableStringDataAdapter implements com.google.gson.q_2 {
+class SerializableStringDataAdapter implements com.google.gson.JsonDeserializer {
 
     public static final TagLogger logger = new TagLogger("SerializableStringDataTAF");
 
     public SerializableStringDataAdapter() {}
 
     @Override
-    public final Object a(com.google.gson.r_2 element) {
+    public final Object deserialize(com.google.gson.JsonElement element, java.lang.reflect.Type type, com.google.gson.JsonDeserializationContext context) {
         SerializableStringData serializableStringData = null;
         try {
-            // Any element other than com.google.gson.t_2.u is kept as its string form; that value,
+            // Any element other than com.google.gson.JsonNull.INSTANCE is kept as its string form; that value,
             // or a failure while wrapping, yields null.
-            if (element != com.google.gson.t_2.u) {
+            if (element != com.google.gson.JsonNull.INSTANCE) {
                 return new SerializableStringData(element.toString());
             }
         } catch (Exception ex) {

@@ -103,7 +103,7 @@ public class LanguageActivity extends BaseActivity
                         this.languages.add(new LanguageItem("Urdu", "https://flagpedia.net/data/flags/h80/pk.png"));
                         this.languages.add(new LanguageItem("Thai", "https://flagpedia.net/data/flags/h80/th.png"));
                         this.languages.add(new LanguageItem("Polish", "https://flagpedia.net/data/flags/h80/pl.png"));
-                        ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                         ((RecyclerView)this.binding.recyclerView).setHasFixedSize(true);
                         // A selectedPosition of -1 means no row starts out selected; the adapter
                         // gets this activity both as its context and as its activity.

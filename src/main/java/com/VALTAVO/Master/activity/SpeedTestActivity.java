@@ -150,9 +150,9 @@ public class SpeedTestActivity extends BaseActivity {
         backButton.setOnClickListener(new SpeedTestClickListener(this, 0));
 
         // Starts shimmer on the three result placeholders until values arrive.
-        downloadShimmer.a();
-        uploadShimmer.a();
-        pingShimmer.a();
+        downloadShimmer.startShimmer();
+        uploadShimmer.startShimmer();
+        pingShimmer.startShimmer();
 
         // Locale.US keeps the decimal separator a dot. animateSpeedText parses the shown text with
         // Float.parseFloat, which accepts only a dot.

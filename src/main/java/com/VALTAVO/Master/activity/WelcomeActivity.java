@@ -72,10 +72,9 @@ public class WelcomeActivity extends BaseActivity
                             ((DotsIndicator)this.binding.dotsIndicator).setViewPager2((ViewPager2)this.binding.viewPager);
                             ((View)this.binding.actionText).setOnClickListener((View.OnClickListener)new ViewClickListener(this, 8));
                             final ViewPager2 viewPager3 = (ViewPager2)this.binding.viewPager;
-                            // The callback is added straight to the ViewPager2 internal list, so
-                            // it gets page change events like any registered callback.
+                            // Registered, so it gets page change events like any registered callback.
                             final PageChangeCallback callback = new PageChangeCallback(this, 3);
-                            ((ArrayList)viewPager3.w.b).add(callback);
+                            viewPager3.registerOnPageChangeCallback(callback);
                             return;
                         }
                     }

@@ -1,0 +1,23 @@
+package base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Base of the app's screens.
+ */
+public class BaseActivity extends FragmentActivity
+{
+    public static final String PREFERENCES = "settings";
+
+    public OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
+    }
+
+    public SharedPreferences getSettings() {
+        return getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+}
