@@ -36,7 +36,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Holder
     public void onBindViewHolder(Holder holder, int position) {
         LanguageItem item = (LanguageItem) items.get(position);
         holder.name.setText(item.name);
-        Glide.with(context).load(item.flagUrl).placeholder(R.drawable.flag_placeholder).into(holder.flag);
+        Glide.with(context).load(item.flagUrl).placeholder(context.getDrawable(R.drawable.flag_placeholder)).into(holder.flag);
         holder.itemView.setSelected(position == selectedPosition);
         holder.itemView.setOnClickListener(view -> select(holder.getAdapterPosition()));
     }
