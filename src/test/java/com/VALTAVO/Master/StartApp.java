@@ -27,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app in Robolectric, its host here, as Android does: the manifest's launcher activity
  * through its launcher intent, or the screen that -Dscreen names (e.g. SpeedTestActivity). Lets it
  * settle, prints the texts on the screen and writes a PNG of it (-Dpng, default target/screen.png).
+ * -Dtap=NAME[,NAME...] taps the views with those id names in turn, each followed by -Dsettle ms
+ * (default 3000) of settling.
  * Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +45,12 @@ public class StartApp {
                 : new Intent().setClassName(context, "com.VALTAVO.Master.activity." + screen);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        for (String name : System.getProperty("tap", "").split(",")) {
+            if (!name.isEmpty()) {
+                activity.findViewById(activity.getResources().getIdentifier(name, "id", context.getPackageName())).performClick();
+                settle();
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + type.getSimpleName());
@@ -57,6 +62,13 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (long t = 0; t < Long.getLong("settle", 3000); t += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static void printTexts(View view) {
