@@ -89,15 +89,15 @@ public class LanguageActivity extends BaseActivity
                         this.languages.add(new LanguageItem("Hindi", "https://flagpedia.net/data/flags/h80/in.png"));
                         this.languages.add(new LanguageItem("Gujarati", "https://flagpedia.net/data/flags/h80/in.png"));
                         this.languages.add(new LanguageItem("Spanish", "https://flagpedia.net/data/flags/h80/es.png"));
-                        this.languages.add(new LanguageItem("Arabic", "https://flagpedia.net/data/flags/h80/ar.png"));
+                        this.languages.add(new LanguageItem("Arabic", "https://flagpedia.net/data/flags/h80/sa.png"));
                         this.languages.add(new LanguageItem("French", "https://flagpedia.net/data/flags/h80/fr.png"));
-                        this.languages.add(new LanguageItem("Bengali", "https://flagpedia.net/data/flags/h80/bn.png"));
+                        this.languages.add(new LanguageItem("Bengali", "https://flagpedia.net/data/flags/h80/bd.png"));
                         this.languages.add(new LanguageItem("Portuguese", "https://flagpedia.net/data/flags/h80/pt.png"));
                         this.languages.add(new LanguageItem("Russian", "https://flagpedia.net/data/flags/h80/ru.png"));
                         this.languages.add(new LanguageItem("Japanese", "https://flagpedia.net/data/flags/h80/jp.png"));
                         this.languages.add(new LanguageItem("German", "https://flagpedia.net/data/flags/h80/de.png"));
                         this.languages.add(new LanguageItem("Korean", "https://flagpedia.net/data/flags/h80/kr.png"));
-                        this.languages.add(new LanguageItem("Vietnamese", "https://flagpedia.net/data/flags/h80/vi.png"));
+                        this.languages.add(new LanguageItem("Vietnamese", "https://flagpedia.net/data/flags/h80/vn.png"));
                         this.languages.add(new LanguageItem("Turkish", "https://flagpedia.net/data/flags/h80/tr.png"));
                         this.languages.add(new LanguageItem("Italian", "https://flagpedia.net/data/flags/h80/it.png"));
                         this.languages.add(new LanguageItem("Urdu", "https://flagpedia.net/data/flags/h80/pk.png"));
