@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.VALTAVO.Master.R;
 import com.VALTAVO.Master.activity.SpeedTestActivity;
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +58,7 @@ public final class TestStartTask implements Runnable
                 }
                 activity.wasStarted = true;
                 activity.pingLabel.setText((String) second.get());
-                done(activity.pingShimmer);
+                activity.pingShimmer.hideShimmer();
                 new Thread(this::measure).start();
                 break;
         }
@@ -73,12 +72,12 @@ public final class TestStartTask implements Runnable
             }
             main.post(() -> {
                 activity.downloadLabel.setText(activity.speedFormat.format(download) + " Mbps");
-                done(activity.downloadShimmer);
+                activity.downloadShimmer.hideShimmer();
             });
             double upload = upload();
             main.post(() -> {
                 activity.uploadLabel.setText(activity.speedFormat.format(upload) + " Mbps");
-                done(activity.uploadShimmer);
+                activity.uploadShimmer.hideShimmer();
             });
         } catch (IOException e) {
             main.post(() -> Toast.makeText(activity, R.string.server_unreachable, Toast.LENGTH_SHORT).show());
@@ -139,10 +138,6 @@ public final class TestStartTask implements Runnable
 
     private void showSpeed(double speed) {
         main.post(() -> activity.updateNeedle(speed));
-    }
-
-    private static void done(ShimmerFrameLayout shimmer) {
-        shimmer.hideShimmer();
     }
 
     /** Megabits a second, to two decimals. */
