@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import base.BaseActivity;
+import model.LanguageItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
@@ -52,6 +53,14 @@ public class LanguageActivityTest {
         assertEquals("Hindi", storedLanguage());
         assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void flagsShowTheLanguagesCountries() {
+        LanguageActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class));
+        assertEquals("https://flagpedia.net/data/flags/h80/sa.png", ((LanguageItem) activity.languages.get(5)).flagUrl);
+        assertEquals("https://flagpedia.net/data/flags/h80/bd.png", ((LanguageItem) activity.languages.get(7)).flagUrl);
+        assertEquals("https://flagpedia.net/data/flags/h80/vn.png", ((LanguageItem) activity.languages.get(13)).flagUrl);
     }
 
     @Test
