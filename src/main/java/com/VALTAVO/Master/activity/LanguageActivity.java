@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.LanguageBinding;
 
@@ -22,8 +23,6 @@ import handlers.LanguageClickListener;
 import model.LanguageItem;
 
 import adapter.LanguageAdapter;
-
-import views.ViewFinder;
 
 /**
  * Shows the language list and passes clicks on the back button and one more view to
@@ -50,18 +49,18 @@ public class LanguageActivity extends BaseActivity
         // Inflated with no parent, so the root is attached only by setContentView below.
         View inflate = this.getLayoutInflater().inflate(2131492893, null, false);
         int n = 2131296358;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131296358);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, 2131296358);
         if (imageView != null)
         {
             n = 2131296456;
-            if (ViewFinder.findChildViewById(inflate, 2131296456) != null)
+            if (ViewBindings.findChildViewById(inflate, 2131296456) != null)
             {
                 n = 2131296559;
-                final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131296559);
+                final RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, 2131296559);
                 if (recyclerView != null)
                 {
                     n = 2131296640;
-                    if (ViewFinder.findChildViewById(inflate, 2131296640) != null) {
+                    if (ViewBindings.findChildViewById(inflate, 2131296640) != null) {
                         // The cast assumes the layout root is a RelativeLayout; any other root
                         // type throws ClassCastException.
                         RelativeLayout viewBg = (RelativeLayout)inflate;

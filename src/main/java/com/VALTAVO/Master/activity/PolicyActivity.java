@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import bindings.PolicyBinding;
 
 import base.BaseActivity;
-
-import views.ViewFinder;
 
 /**
  * Shows the policy text in a WebView, with two check boxes and an action text whose click goes to
@@ -37,23 +37,23 @@ public class PolicyActivity extends BaseActivity
         this.setContentView(2131492895);
         final View inflate = this.getLayoutInflater().inflate(2131492895, null, false);
         int n = 2131296376;
-        final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131296376);
+        final LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, 2131296376);
         if (linearLayout != null)
         {
             n = 2131296687;
-            final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131296687);
+            final TextView textView = ViewBindings.findChildViewById(inflate, 2131296687);
             if (textView != null)
             {
                 n = 2131296688;
-                final CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, 2131296688);
+                final CheckBox checkBox = ViewBindings.findChildViewById(inflate, 2131296688);
                 if (checkBox != null)
                 {
                     n = 2131296799;
-                    final CheckBox checkBox2 = (CheckBox) ViewFinder.findChildViewById(inflate, 2131296799);
+                    final CheckBox checkBox2 = ViewBindings.findChildViewById(inflate, 2131296799);
                     if (checkBox2 != null)
                     {
                         n = 2131296873;
-                        final WebView webView = (WebView) ViewFinder.findChildViewById(inflate, 2131296873);
+                        final WebView webView = ViewBindings.findChildViewById(inflate, 2131296873);
                         if (webView != null) {
                             // The cast assumes the layout root is a RelativeLayout.
                             final RelativeLayout binding = (RelativeLayout)inflate;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -33,8 +34,6 @@ import onboarding.ThirdPageFragment;
 
 import paging.PageChangeCallback;
 
-import views.ViewFinder;
-
 /**
  * Onboarding screen: four fragments in a ViewPager2, with a dots indicator and an action text.
  */
@@ -50,20 +49,20 @@ public class WelcomeActivity extends BaseActivity
         super.onCreate(bundle);
         final View inflate = this.getLayoutInflater().inflate(2131492900, null, false);
         int n = 2131296367;
-        if (ViewFinder.findChildViewById(inflate, 2131296367) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296367) != null) {
             // While this dots indicator lookup runs, n still holds the previous id. The else
             // branch below sets n to this id before the exception is thrown.
-            final DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(inflate, 2131296458);
+            final DotsIndicator dotsIndicator = ViewBindings.findChildViewById(inflate, 2131296458);
             if (dotsIndicator != null) {
                 final RelativeLayout relativeLayout = (RelativeLayout)inflate;
                 // This id is checked but not bound. It is looked up again after setContentView to
                 // set up the root.
-                if (ViewFinder.findChildViewById(inflate, 2131296640) != null) {
+                if (ViewBindings.findChildViewById(inflate, 2131296640) != null) {
                     n = 2131296655;
-                    final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131296655);
+                    final TextView textView = ViewBindings.findChildViewById(inflate, 2131296655);
                     if (textView != null) {
                         n = 2131296869;
-                        final ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, 2131296869);
+                        final ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflate, 2131296869);
                         if (viewPager2 != null) {
                             this.binding = new WelcomeBinding(relativeLayout, dotsIndicator, textView, viewPager2);
                             this.setContentView((View)relativeLayout);
