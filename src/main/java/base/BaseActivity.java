@@ -3,7 +3,6 @@ package base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -12,10 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 public class BaseActivity extends FragmentActivity
 {
     public static final String PREFERENCES = "settings";
-
-    public OnBackPressedDispatcher getBackDispatcher() {
-        return getOnBackPressedDispatcher();
-    }
 
     public SharedPreferences getSettings() {
         return getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);

@@ -168,7 +168,7 @@ public class SpeedTestActivity extends BaseActivity {
         handler.postDelayed(new SpeedTestTask(this, 1), 2000);
 
         ActivityBackCallback callback = new ActivityBackCallback(this, 2);
-        this.getBackDispatcher().addCallback(this, callback);
+        this.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     /**
