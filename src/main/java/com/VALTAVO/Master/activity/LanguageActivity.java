@@ -68,19 +68,19 @@ public class LanguageActivity extends BaseActivity
                         languageBinding.backButton = imageView;
                         languageBinding.recyclerView = recyclerView;
                         this.binding = languageBinding;
-                        this.setContentView((View)viewBg);
+                        this.setContentView(viewBg);
                         // Looked up on the activity after setContentView, because the view has to
                         // be attached for this lookup to find it.
                         ScreenUtils.setUpRoot(this,(ViewGroup)this.findViewById(2131296640));
                         // The back button stays visible only when the "where" extra is exactly
-                        // "setting"; a missing extra or any other value hides it (8 is View.GONE).
+                        // "setting"; a missing extra or any other value hides it.
                         if (!"setting".equals(this.getIntent().getStringExtra("where"))) {
-                            ((ImageView)this.binding.backButton).setVisibility(8);
+                            this.binding.backButton.setVisibility(View.GONE);
                         }
                         else {
-                            ((ImageView)this.binding.backButton).setVisibility(View.VISIBLE);
+                            this.binding.backButton.setVisibility(View.VISIBLE);
                         }
-                        ((ImageView)this.binding.backButton).setOnClickListener(new LanguageClickListener(this, 0));
+                        this.binding.backButton.setOnClickListener(new LanguageClickListener(this, 0));
                         // Each entry is a display name and a flag image URL. Hindi and Gujarati
                         // share the same flag.
                         this.languages.add(new LanguageItem("English", "https://flagpedia.net/data/flags/h80/us.png"));
@@ -102,8 +102,8 @@ public class LanguageActivity extends BaseActivity
                         this.languages.add(new LanguageItem("Urdu", "https://flagpedia.net/data/flags/h80/pk.png"));
                         this.languages.add(new LanguageItem("Thai", "https://flagpedia.net/data/flags/h80/th.png"));
                         this.languages.add(new LanguageItem("Polish", "https://flagpedia.net/data/flags/h80/pl.png"));
-                        ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                        ((RecyclerView)this.binding.recyclerView).setHasFixedSize(true);
+                        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                        this.binding.recyclerView.setHasFixedSize(true);
                         // A selectedPosition of -1 means no row starts out selected; the adapter
                         // gets this activity both as its context and as its activity.
                         final LanguageAdapter adapter = new LanguageAdapter();
@@ -111,8 +111,8 @@ public class LanguageActivity extends BaseActivity
                         adapter.context = this;
                         adapter.items = this.languages;
                         adapter.activity = this;
-                        ((RecyclerView)this.binding.recyclerView).setAdapter(adapter);
-                        ((View)this.findViewById(2131296456)).setOnClickListener(new LanguageClickListener(this, 1));
+                        this.binding.recyclerView.setAdapter(adapter);
+                        this.findViewById(2131296456).setOnClickListener(new LanguageClickListener(this, 1));
                         return;
                     }
                 }

@@ -56,7 +56,7 @@ public class PolicyActivity extends BaseActivity
                         final WebView webView = ViewBindings.findChildViewById(inflate, 2131296873);
                         if (webView != null) {
                             // The cast assumes the layout root is a RelativeLayout.
-                            final RelativeLayout binding = (RelativeLayout)inflate;
+                            final RelativeLayout root = (RelativeLayout)inflate;
                             PolicyBinding policyBinding = new PolicyBinding();
                             policyBinding.actionText = textView;
                             policyBinding.firstCheckBox = checkBox;
@@ -65,11 +65,11 @@ public class PolicyActivity extends BaseActivity
                             this.binding = policyBinding;
                             // Replaces the content set at the start of onCreate, so listeners and
                             // settings below apply to the visible views.
-                            this.setContentView((View)binding);
-                            ((View)this.binding.actionText).setOnClickListener((View.OnClickListener)new ViewClickListener(this, 5));
-                            ((WebView)this.binding.webView).getSettings().setJavaScriptEnabled(true);
-                            ((WebView)this.binding.webView).setWebViewClient(new WebViewClient());
-                            ((WebView)this.binding.webView).loadDataWithBaseURL((String)null,"<!DOCTYPE html><html lang=\"en\"><head><style>body {font-family: 'Montserrat'" + ", poppins; line-height: 1.6; margin: 0; padding: 20px; background: #ffffff;" + "}h1, h2, h3 {color: #ff6a30;}p {margin: 5px 0; color: #000000;}ul {margin: 10" +
+                            this.setContentView(root);
+                            this.binding.actionText.setOnClickListener(new ViewClickListener(this, 5));
+                            this.binding.webView.getSettings().setJavaScriptEnabled(true);
+                            this.binding.webView.setWebViewClient(new WebViewClient());
+                            this.binding.webView.loadDataWithBaseURL(null,"<!DOCTYPE html><html lang=\"en\"><head><style>body {font-family: 'Montserrat'" + ", poppins; line-height: 1.6; margin: 0; padding: 20px; background: #ffffff;" + "}h1, h2, h3 {color: #ff6a30;}p {margin: 5px 0; color: #000000;}ul {margin: 10" +
                                                                                                                                                                                                                                                                                                                                                                                                                 "px 0; padding-left: 20px; color: #000000;}</style></head><body><h1>Privacy Policy" +
                                                                                                                                                                                                                                                                                                                                                                                                                 " & Terms and Conditions</h1><p>Welcome to <strong>Nimbus Shield</strong>! This docume" +
                                                                                                                                                                                                                                                                                                                                                                                                                 "nt outlines both our Privacy Policy and Terms and Conditions. By using our app," +
@@ -134,7 +134,7 @@ public class PolicyActivity extends BaseActivity
         super.onWindowFocusChanged(b);
         final View decorView = this.getWindow().getDecorView();
         if (b) {
-            decorView.setSystemUiVisibility(4610);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 }

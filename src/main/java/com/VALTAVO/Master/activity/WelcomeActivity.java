@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import welcome.WelcomeBinding;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,15 +64,12 @@ public class WelcomeActivity extends BaseActivity
                         final ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflate, 2131296869);
                         if (viewPager2 != null) {
                             this.binding = new WelcomeBinding(relativeLayout, dotsIndicator, textView, viewPager2);
-                            this.setContentView((View)relativeLayout);
+                            this.setContentView(relativeLayout);
                             ScreenUtils.setUpRoot(this,(ViewGroup)this.findViewById(2131296640));
-                            ((ViewPager2)this.binding.viewPager).setAdapter(new PagesAdapter(this, this.onboardingPages));
-                            ((DotsIndicator)this.binding.dotsIndicator).setViewPager2((ViewPager2)this.binding.viewPager);
-                            ((View)this.binding.actionText).setOnClickListener((View.OnClickListener)new ViewClickListener(this, 8));
-                            final ViewPager2 viewPager3 = (ViewPager2)this.binding.viewPager;
-                            // Registered, so it gets page change events like any registered callback.
-                            final PageChangeCallback callback = new PageChangeCallback(this, 3);
-                            viewPager3.registerOnPageChangeCallback(callback);
+                            this.binding.viewPager.setAdapter(new PagesAdapter(this, this.onboardingPages));
+                            this.binding.dotsIndicator.setViewPager2(this.binding.viewPager);
+                            this.binding.actionText.setOnClickListener(new ViewClickListener(this, 8));
+                            this.binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 3));
                             return;
                         }
                     }
