@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  */
 class CompositeTrafficListener implements TrafficListener {
 
-    public final List listeners;
+    public final List<TrafficListener> listeners;
     public final TrafficMonitor monitor;
     public final TagLogger logger;
     public final Executor executor;

@@ -56,16 +56,16 @@ public class HydraConnInfo {
     @Override
     public String toString() {
         JSONObject res = new JSONObject();
-        JSONArray ips_j_a = new JSONArray();
+        JSONArray ipsArray = new JSONArray();
 
         try {
             res.put("domain", domain);
 
             for (String ip : ips) {
-                ips_j_a.put(ip); // it is not array of JsonObjects jsonArray - (ips_j_a)
+                ipsArray.put(ip);
             }
 
-            res.put("ips", ips_j_a);
+            res.put("ips", ipsArray);
             return res.toString();
         } catch (JSONException ignored) {
         }

@@ -19,8 +19,8 @@ class TrafficNotifyTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        for (Object listener : owner.listeners) {
-            ((TrafficListener) listener).onTrafficUpdate(txBytes, rxBytes);
+        for (TrafficListener listener : owner.listeners) {
+            listener.onTrafficUpdate(txBytes, rxBytes);
         }
         return null;
     }
