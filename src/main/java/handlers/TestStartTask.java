@@ -14,9 +14,9 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A speed test run: 0 contacts the server and measures the ping (args: returnStringId,
+ * A speed test run: 0 contacts the server and measures the ping (args: resultText,
  * didStartFlag); 1, on the main thread, shows the outcome and, when the test started, measures
- * download and upload (args: didStartFlag, returnStringId).
+ * download and upload (args: didStartFlag, resultText).
  */
 public final class TestStartTask implements Runnable
 {

@@ -195,10 +195,10 @@ public class SpeedTestActivity extends BaseActivity {
      */
     public final void runSpeedTest() {
         AtomicReference<Boolean> didStartFlag = new AtomicReference<>(Boolean.FALSE);
-        AtomicReference<String> returnStringId = new AtomicReference<>("Error");
-        AsyncTask.execute(new TestStartTask(this, returnStringId, didStartFlag, 0));
+        AtomicReference<String> resultText = new AtomicReference<>("Error");
+        AsyncTask.execute(new TestStartTask(this, resultText, didStartFlag, 0));
         Handler handler = new Handler();
-        handler.postDelayed(new TestStartTask(this, didStartFlag, returnStringId, 1), 3000);
+        handler.postDelayed(new TestStartTask(this, didStartFlag, resultText, 1), 3000);
     }
 
     /**
